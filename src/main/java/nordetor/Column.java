@@ -1,0 +1,43 @@
+package nordetor;
+
+/**
+ * Represents a column of a chunk
+ */
+class Column extends Sector {
+
+    //Sets the x, y and column location as well as chunk location
+    public Column(int xLocation, int zLocation, int columnX, int columnZ) {
+        x = xLocation;
+        z = zLocation;
+        cX = columnX;
+        cZ = columnZ;
+    }
+
+    public Column(Chunk ch, int columnX, int columnZ) {
+        x = ch.getLocation()[0];
+        z = ch.getLocation()[1];
+        cX = columnX;
+        cZ = columnZ;
+    }
+
+    @Override
+    public int[] getLocation() {
+        // Order is {x, z, cX, cZ}; Block reads indexes 2 and 3 for the column.
+        int[] xyz = {x, z, cX, cZ};
+        return xyz;
+    }
+
+    //Returns a short array of the columns block IDs 
+    public short[] getColumn() {
+        short[] data = new short[128];
+        // Offset is chunk start + 4 + cX*128 + cZ*2048. Example: chunk 0,0 with cX3, cZ2 starts at
+        // 8580 and covers y 0 to 127.
+        int start = 4096 + x * 86016 + z * 1376256
+                + 4 + cX * 128 + cZ * 128 * 16;
+        int end = start + 128;
+        for (int a = start; a < end; a++) {
+            data[a - start] = (short) file[a];
+        }
+        return data;
+    }
+}
