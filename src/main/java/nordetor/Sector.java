@@ -63,15 +63,13 @@ public class Sector {
     }
 
     /**
-     * Only entry bytes 1 and 2 are used, and byte 1 is decremented first. For example, bytes 1 and
-     * 2 of (2, 0) give 1 * 21 * 4096 = 86016.
+     * Entry bytes 1 and 2 hold the chunk's starting sector, low byte first. The offset is counted
+     * after the table: for example, (1, 0) starts at sector 22, giving 21 * 4096 = 86016.
      */
     public static int getOffsetFromTable(int x, int z) {
         byte[] data = getChunkFromTable(x, z);
-        int chunkX = (int) (data[1] & 0xFF);
-        int chunkZ = (int) (data[2] & 0xFF);
-        chunkX--;
-        int offset = chunkX * chunkSectorLength * sectorLength + chunkZ * chunkRows * chunkSectorLength * sectorLength;
+        int sector = (data[1] & 0xFF) | (data[2] & 0xFF) << 8;
+        int offset = (sector - 1) * sectorLength;
         return offset;
     }
 
@@ -98,28 +96,28 @@ public class Sector {
         // (1, 0) starts at 4096 + 86016 = 90112.
         int start = (sectorLength + x * (sectorLength * chunkSectorLength) + z * (sectorLength * chunkSectorLength) * chunkRows);
         int end = start + (sectorLength * chunkSectorLength);
-        for (int i = end; i > start; i--) {
-            data[i - end + 1] = file[i];
+        for (int i = start; i < end; i++) {
+            data[i - start] = file[i];
         }
         return data;
     }
 
     public static short[] getColumn(int chunkX, int chunkZ, int columnX, int columnZ) {
         short[] data = new short[columnLength];
-        int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength + columnZ * columnLength * columnRows;
+        int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength;
         int end = start + columnLength;
-        for (int i = end; i > start; i--) {
-            data[i - end + 1] = (short) file[i];
+        for (int i = start; i < end; i++) {
+            data[i - start] = (short) file[i];
         }
         return data;
     }
 
     public static short[] getColumn(Chunk c, int columnX, int columnZ) {
         short[] data = new short[columnLength];
-        int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength + columnZ * columnLength * columnRows;
+        int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength;
         int end = start + columnLength;
-        for (int i = end; i > start; i--) {
-            data[i - end + 1] = (short) file[i];
+        for (int i = start; i < end; i++) {
+            data[i - start] = (short) file[i];
         }
         return data;
     }
@@ -129,18 +127,18 @@ public class Sector {
      * ArrayIndexOutOfBoundsException.
      */
     public static short getBlock(int chunkX, int chunkZ, int columnX, int columnZ, int height) {
-        int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength + columnZ * columnLength * columnRows + height;
+        int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength + height;
         // The cast keeps the byte's sign, so stored values 128-255 come back negative.
         return (short) file[start];
     }
 
     public static short getBlock(Chunk c, int columnX, int columnZ, int height) {
-        int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength + columnZ * columnLength * columnRows + height;
+        int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength + height;
         return (short) file[start];
     }
 
     public static short getBlock(Chunk ch, Column co, int height) {
-        int start = sectorLength + ch.x * (sectorLength * chunkSectorLength) + ch.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + co.x * columnLength + co.z * columnLength * columnRows + height;
+        int start = sectorLength + ch.x * (sectorLength * chunkSectorLength) + ch.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + co.cX * columnLength * columnRows + co.cZ * columnLength + height;
         return (short) file[start];
     }
 
