@@ -17,9 +17,11 @@ public class GenUtilsTest {
 
     private static final long seed = 6873454L;
 
-    private static GenUtils filled(int material) {
-        GenUtils gu = new GenUtils(seed, 256, 128, 256);
-        for (int x = 0; x < 256; x++) {
+    /**
+     * Sets every cell from fromX on to material.
+     */
+    private static GenUtils fill(GenUtils gu, int material, int fromX) {
+        for (int x = fromX; x < 256; x++) {
             for (int y = 0; y < 128; y++) {
                 for (int z = 0; z < 256; z++) {
                     gu.put(x, y, z, material);
@@ -95,7 +97,7 @@ public class GenUtilsTest {
 
     @Test
     public void cavesTurnToLavaBelowLavaLevelAndKeepWater() {
-        GenUtils gu = filled(1);
+        GenUtils gu = fill(new GenUtils(seed, 256, 128, 256), 1, 0);
         gu.put(3, 3, 3, gu.WATER);
         gu.makeCaves(.5f, 7, 5.0f, 3);
         assertEquals(gu.WATER, gu.get(3, 3, 3, 0));
@@ -107,14 +109,8 @@ public class GenUtilsTest {
 
     @Test
     public void oresReplaceOnlyStoneAndBedrockLinesTheFloor() {
-        GenUtils gu = filled(1);
-        for (int x = 128; x < 256; x++) {
-            for (int y = 0; y < 128; y++) {
-                for (int z = 0; z < 256; z++) {
-                    gu.put(x, y, z, gu.DIRT);
-                }
-            }
-        }
+        GenUtils gu = fill(new GenUtils(seed, 256, 128, 256), 1, 0);
+        fill(gu, gu.DIRT, 128);
         gu.add_ores();
         int ores = 0;
         for (int x = 0; x < 256; x++) {
