@@ -195,8 +195,8 @@ public class GenUtils {
                     float zf = z * 0.01f;
                     float plateau_falloff, density;
                     plateau_falloff = (float) (height
-                            * Math.sqrt(1 - Math.pow(x / 512, 2))
-                            * Math.sqrt(1 - Math.pow(z / 512, 2)));
+                            * Math.sqrt(1 - Math.pow(x / 512.0, 2))
+                            * Math.sqrt(1 - Math.pow(z / 512.0, 2)));
                     // Rock goes where noise times plateau_falloff passes 3.1. For positive noise,
                     // a larger height lowers the noise needed.
                     density = sg.simplex_noise(4, xf, yf * (height / 100), zf)
@@ -402,7 +402,7 @@ public class GenUtils {
                     // Rock is placed only below seaFloor.
                     if (density > 3.1 && y < seaFloor) {
                         put(x, y, z, 1);
-                    } else if (density > 3.1 && y < seaLevel / 0) {
+                    } else if (density > 3.1 && y < seaLevel) {
                         put(x, y, z, 3);
                     } else if (density > 3.1 && y < seaLevel + 2) {
                         put(x, y, z, 12);
@@ -455,7 +455,7 @@ public class GenUtils {
                         }
                         if (density > 3.1 && y < seaFloor) {
                             put(x, y, z, 1);
-                        } else if (density > 3.1 && y < seaLevel / 0) {
+                        } else if (density > 3.1 && y < seaLevel) {
                             put(x, y, z, 3);
                         } else if (density > 3.1 && y < seaLevel + 2) {
                             put(x, y, z, 12);

@@ -1,8 +1,11 @@
 package nordetor;
 
+import java.io.File;
+import java.net.URISyntaxException;
+
 public class SimplexTest {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws URISyntaxException {
         // Fixed seed. 256 x 128 x 256 matches the 16 x 16 grid of 16 x 128 x 16 chunks that the
         // exporter expects.
         GenUtils gu = new GenUtils(6873454L, 256, 128, 256);
@@ -15,8 +18,9 @@ public class SimplexTest {
         int[][][][] map = gu.getMap();
         System.out.println("Made Map");
         Sector s = new Sector();
-        // The output path is the code source location with "chunks.dat" appended.
-        s.saveGeneratedFile(map, SimplexTest.class.getProtectionDomain().getCodeSource().getLocation().getPath() + "chunks.dat");
+        // chunks.dat goes in the classes folder, or beside the archive that holds the classes.
+        File classes = new File(SimplexTest.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        s.saveGeneratedFile(map, new File(classes.isFile() ? classes.getParentFile() : classes, "chunks.dat").getPath());
         System.out.println("Done");
     }
 }

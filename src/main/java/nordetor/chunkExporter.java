@@ -162,10 +162,8 @@ class chunkExporter extends Sector {
      * Failures are only printed; the caller gets no signal.
      */
     public static void writeFile(byte[] file, String filename) {
-        try {
-            FileOutputStream fos = new FileOutputStream(filename);
+        try (FileOutputStream fos = new FileOutputStream(filename)) {
             fos.write(file);
-            fos.close();
         } catch (Exception ex) {
             System.out.println("An exception occrued: " + ex.toString());
         }

@@ -93,6 +93,26 @@ public class GenUtilsTest {
         assertTrue(count(gu, gu.WATER, 44, 45) > 0);
         assertEquals(0, count(gu, gu.WATER, 45, 128));
         assertEquals(0, count(gu, gu.AIR, 0, 45));
+        assertEquals(0, count(gu, gu.DIRT, 45, 128));
+        GenUtils unsmoothed = new GenUtils(seed, 256, 128, 256);
+        unsmoothed.makeOceans(45, 30);
+        assertEquals(0, count(unsmoothed, unsmoothed.DIRT, 45, 128));
+    }
+
+    @Test
+    public void circleThinsStoneAwayFromTheCorner() {
+        GenUtils gu = new GenUtils(seed, 256, 128, 256);
+        gu.circle(50);
+        int thinned = 0;
+        for (int x = 192; x < 256; x++) {
+            for (int y = 0; y < 128; y++) {
+                for (int z = 192; z < 256; z++) {
+                    boolean passes = gu.sg.simplex_noise(4, x * 0.01f, y * 0.01f * 0.5f, z * 0.01f) * 50 > 3.1;
+                    thinned += passes && gu.get(x, y, z, 0) == gu.AIR ? 1 : 0;
+                }
+            }
+        }
+        assertTrue(thinned > 0);
     }
 
     @Test
