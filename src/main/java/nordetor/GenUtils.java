@@ -91,7 +91,7 @@ public class GenUtils {
                     }
                     // Only sets ROCK. Cells under the threshold keep whatever they held.
                     if (density > 3.1) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class GenUtils {
                         System.out.println(density);
                     }
                     if (density > 3.1) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class GenUtils {
                         System.out.println(density);
                     }
                     if (density > 3.1) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     }
 
                 }
@@ -205,7 +205,7 @@ public class GenUtils {
                         System.out.println(density);
                     }
                     if (density > 3.1) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class GenUtils {
                     float zf = z * 0.01f;
                     float density = sg.simplex_noise(1, xf * 1.5f, yf * 1.5f, zf * 1.5f);
                     if (density > 1.1f) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     }
                 }
             }
@@ -241,15 +241,15 @@ public class GenUtils {
                 for (int z = 0; z < 256; z++) {
                     // y < 127 keeps y + 1 inside the 128-high map. Any non-air, non-water cell
                     // with air above becomes grass, bedrock and lava included.
-                    if (y < 127 && get(x, y, z, 0) != 0
-                            && get(x, y, z, 0) != 9
-                            && get(x, y + 1, z, 0) == 0) {
-                        put(x, y, z, 2);
+                    if (y < 127 && get(x, y, z, 0) != AIR
+                            && get(x, y, z, 0) != WATER
+                            && get(x, y + 1, z, 0) == AIR) {
+                        put(x, y, z, GRASS);
                         // Turns the height - 1 non-air cells below into dirt, water included.
                         // Height 4 covers y-3 to y-1; height 1 or less adds none.
                         for (int m = height - 1; m > 0; m--) {
-                            if (y - m >= 0 && get(x, y - m, z, 0) != 0) {
-                                put(x, y - m, z, 3);
+                            if (y - m >= 0 && get(x, y - m, z, 0) != AIR) {
+                                put(x, y - m, z, DIRT);
                             }
                         }
                     }
@@ -272,9 +272,9 @@ public class GenUtils {
                     // threshold, and they overwrite any material.
                     if (sg.simplex_noise(3, x * 10 + 3, y * 10 + 3, z * 10 + 3)
                             > 4.1 && y < threshold) {
-                        put(x, y, z, 7);
+                        put(x, y, z, BEDROCK);
                     } else if (y < 1) {
-                        put(x, y, z, 7);
+                        put(x, y, z, BEDROCK);
                     }
                 }
             }
@@ -291,7 +291,7 @@ public class GenUtils {
             for (int y = 0; y < 128; y++) {
                 for (int z = 0; z < 256; z++) {
                     // Only plain ROCK cells qualify, so ores never replace dirt, grass or water.
-                    if (map[x][y][z][0] == 1 && sg.simplex_noise(3, x * 10 + 3,
+                    if (map[x][y][z][0] == ROCK && sg.simplex_noise(3, x * 10 + 3,
                             y * 10 + 3, z * 10 + 3) > 3.65) {
                         put(x, y, z, getOre(x, y, z));
                         //Function returns an identifier for the ore type
@@ -335,15 +335,15 @@ public class GenUtils {
                     // Raising to size keeps the noise sign for odd sizes and drops it for even
                     // ones, which changes what threshold selects.
                     float caves = (float) Math.pow(sg.simplex_noise(1, xf * frequency,
-                            yf * frequency, zf * frequency), (float) size);
+                            yf * frequency, zf * frequency), size);
 
                     // Water is kept. Any other material, bedrock included, is carved to lava below
                     // lavaLevel and to air above it.
-                    if (get(x, y, z, 0) != 9 && caves < threshold) {
+                    if (get(x, y, z, 0) != WATER && caves < threshold) {
                         if (y < lavaLevel) {
-                            put(x, y, z, 11);
+                            put(x, y, z, LAVA);
                         } else {
-                            put(x, y, z, 0);
+                            put(x, y, z, AIR);
                         }
 
                     }
@@ -355,12 +355,12 @@ public class GenUtils {
     public boolean goodSpot(int x, int y, int z) {
         // True only when x, y and z each lie within 2 to 126 and none of the six neighbours is
         // water.
-        if (x - 1 > 0 && x + 1 < 128 && get(x + 1, y, z, 0) != 9
-                && get(x - 1, y, z, 0) != 9) {
-            if (y - 1 > 0 && y + 1 < 128 && get(x, y + 1, z, 0) != 9
-                    && get(x, y - 1, z, 0) != 9) {
-                if (z - 1 > 0 && z + 1 < 128 && get(x, y, z + 1, 0) != 9
-                        && get(x, y, z - 1, 0) != 9) {
+        if (x - 1 > 0 && x + 1 < 128 && get(x + 1, y, z, 0) != WATER
+                && get(x - 1, y, z, 0) != WATER) {
+            if (y - 1 > 0 && y + 1 < 128 && get(x, y + 1, z, 0) != WATER
+                    && get(x, y - 1, z, 0) != WATER) {
+                if (z - 1 > 0 && z + 1 < 128 && get(x, y, z + 1, 0) != WATER
+                        && get(x, y, z - 1, 0) != WATER) {
                     return true;
                 }
             }
@@ -401,11 +401,11 @@ public class GenUtils {
                     }
                     // Rock is placed only below seaFloor.
                     if (density > 3.1 && y < seaFloor) {
-                        put(x, y, z, 1);
+                        put(x, y, z, ROCK);
                     } else if (density > 3.1 && y < seaLevel) {
-                        put(x, y, z, 3);
+                        put(x, y, z, DIRT);
                     } else if (density > 3.1 && y < seaLevel + 2) {
-                        put(x, y, z, 12);
+                        put(x, y, z, SAND);
                     }
                 }
             }
@@ -454,11 +454,11 @@ public class GenUtils {
                             System.out.println(density);
                         }
                         if (density > 3.1 && y < seaFloor) {
-                            put(x, y, z, 1);
+                            put(x, y, z, ROCK);
                         } else if (density > 3.1 && y < seaLevel) {
-                            put(x, y, z, 3);
+                            put(x, y, z, DIRT);
                         } else if (density > 3.1 && y < seaLevel + 2) {
-                            put(x, y, z, 12);
+                            put(x, y, z, SAND);
                         }
                     }
 
