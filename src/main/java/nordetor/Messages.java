@@ -14,10 +14,10 @@ public class Messages {
       
       /**
        * Returns the raw text, or null if the user cancels. min and max only appear in the prompt;
-       * nothing here checks the entry. -1 is JOptionPane.PLAIN_MESSAGE, so no icon is shown.
+       * nothing here checks the entry. No icon is shown.
        */
       public static String showNumberInputDialog(int min, int max){
-            return JOptionPane.showInputDialog(null, "Enter a value, "+min+"-"+max+".", "Enter Value", -1);
+            return JOptionPane.showInputDialog(null, "Enter a value, "+min+"-"+max+".", "Enter Value", JOptionPane.PLAIN_MESSAGE);
     }
       
       public static void showValidNumberError(){
@@ -72,7 +72,7 @@ public class Messages {
     }
     
     public static void showSuccessfulSave(){
-                        JOptionPane.showMessageDialog(null, "Save Successful!",   "Success!", -1);
+                        JOptionPane.showMessageDialog(null, "Save Successful!",   "Success!", JOptionPane.PLAIN_MESSAGE);
     }
     public static void showFileNotFoundError(){
     JOptionPane.showMessageDialog(null,"Specified file wasn't found.","File Location Error",JOptionPane.ERROR_MESSAGE);
@@ -101,7 +101,7 @@ public class Messages {
     }
     
     public static void showConnectedMessage(){
-        JOptionPane.showMessageDialog(null,"Connected!","Seccessful Connection", -1);
+        JOptionPane.showMessageDialog(null,"Connected!","Seccessful Connection", JOptionPane.PLAIN_MESSAGE);
     }
     
     public static void showPathError(){
@@ -139,7 +139,7 @@ public class Messages {
     
     public static void showSuccessfulTexturePackUpload(){
         JOptionPane.showMessageDialog(null, "The texture pack was successfully uploaded to\n"
-                + "the device.", "Seccessful Upload", -1);
+                + "the device.", "Seccessful Upload", JOptionPane.PLAIN_MESSAGE);
     }
     
     public static void showFaultyTexturePackUpload(){
@@ -155,7 +155,7 @@ public class Messages {
      * Returns null when cancelled, and an empty string when OK is pressed with no text.
      */
     public static String showMapNameDialog(){
-        return JOptionPane.showInputDialog(null, "Enter a name for the map.","Map Name",-1);
+        return JOptionPane.showInputDialog(null, "Enter a name for the map.","Map Name",JOptionPane.PLAIN_MESSAGE);
     }
     
 }
