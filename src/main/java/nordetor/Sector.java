@@ -69,8 +69,7 @@ public class Sector {
     public static int getOffsetFromTable(int x, int z) {
         byte[] data = getChunkFromTable(x, z);
         int sector = (data[1] & 0xFF) | (data[2] & 0xFF) << 8;
-        int offset = (sector - 1) * sectorLength;
-        return offset;
+        return (sector - 1) * sectorLength;
     }
 
     public int[] getLocation() {
@@ -107,7 +106,7 @@ public class Sector {
         int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength;
         int end = start + columnLength;
         for (int i = start; i < end; i++) {
-            data[i - start] = (short) file[i];
+            data[i - start] = file[i];
         }
         return data;
     }
@@ -117,7 +116,7 @@ public class Sector {
         int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength;
         int end = start + columnLength;
         for (int i = start; i < end; i++) {
-            data[i - start] = (short) file[i];
+            data[i - start] = file[i];
         }
         return data;
     }
@@ -128,18 +127,18 @@ public class Sector {
      */
     public static short getBlock(int chunkX, int chunkZ, int columnX, int columnZ, int height) {
         int start = sectorLength + chunkX * (sectorLength * chunkSectorLength) + chunkZ * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength + height;
-        // The cast keeps the byte's sign, so stored values 128-255 come back negative.
-        return (short) file[start];
+        // Bytes keep their sign, so stored values 128-255 come back negative.
+        return file[start];
     }
 
     public static short getBlock(Chunk c, int columnX, int columnZ, int height) {
         int start = sectorLength + c.x * (sectorLength * chunkSectorLength) + c.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + columnX * columnLength * columnRows + columnZ * columnLength + height;
-        return (short) file[start];
+        return file[start];
     }
 
     public static short getBlock(Chunk ch, Column co, int height) {
         int start = sectorLength + ch.x * (sectorLength * chunkSectorLength) + ch.z * (sectorLength * chunkSectorLength) * chunkRows + chunkHeaderLength + co.cX * columnLength * columnRows + co.cZ * columnLength + height;
-        return (short) file[start];
+        return file[start];
     }
 
     public static short getBlockFromXYZ(int x, int y, int z) {
@@ -149,8 +148,7 @@ public class Sector {
         int chunkZ = (z / 16) + (1 - ((z % 16) / 16)) - 1;
         int columnX = x % 16;
         int columnZ = z % 16;
-        int height = y;
-        return getBlock(chunkX, chunkZ, columnX, columnZ, height);
+        return getBlock(chunkX, chunkZ, columnX, columnZ, y);
     }
 
     public static short[] getColumnFromXZ(int x, int z) {

@@ -17,10 +17,9 @@ public class SimplexTest {
         gu.addBedrock(3.0f);
         int[][][][] map = gu.getMap();
         System.out.println("Made Map");
-        Sector s = new Sector();
         // chunks.dat goes in the classes folder, or beside the archive that holds the classes.
         File classes = new File(SimplexTest.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        s.saveGeneratedFile(map, new File(classes.isFile() ? classes.getParentFile() : classes, "chunks.dat").getPath());
+        Sector.saveGeneratedFile(map, new File(classes.isFile() ? classes.getParentFile() : classes, "chunks.dat").getPath());
         System.out.println("Done");
     }
 }
