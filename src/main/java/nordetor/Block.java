@@ -43,8 +43,9 @@ class Block extends Sector {
     public short getBlock() {
         // Chunks are 86016 bytes each, after a 4096-byte header, 16 per z row. Columns hold 128 y
         // bytes after a 4-byte lead. Example: x1, z0, cX0, cZ1, y5 gives 90249.
-        int start = 4096 + x * 86016 + z * 1376256
-                + 4 + cX * 128 * 16 + cZ * 128 + y;
-        return (short) file[start];
+        int start = sectorLength + x * (sectorLength * chunkSectorLength)
+                + z * (sectorLength * chunkSectorLength) * chunkRows
+                + chunkHeaderLength + cX * columnLength * columnRows + cZ * columnLength + y;
+        return file[start];
     }
 }

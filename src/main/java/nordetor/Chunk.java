@@ -22,11 +22,12 @@ class Chunk extends Sector {
      */
     public Object[] getChunk() {
         // Each entry is boxed into an Object, one per byte of the chunk.
-        Object[] data = new Object[86016];
+        Object[] data = new Object[sectorLength * chunkSectorLength];
         // Same layout as Block.getBlock. Example: chunk x2, z1 starts at 1552384 and spans 86016
         // entries.
-        int start = 4096 + x * 86016 + z * 1376256;
-        int end = start + 86016;
+        int start = sectorLength + x * (sectorLength * chunkSectorLength)
+                + z * (sectorLength * chunkSectorLength) * chunkRows;
+        int end = start + sectorLength * chunkSectorLength;
 
         for (int a = start; a < end; a++) {
             data[a - start] = file[a];

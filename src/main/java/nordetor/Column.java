@@ -29,14 +29,15 @@ class Column extends Sector {
 
     //Returns a short array of the columns block IDs 
     public short[] getColumn() {
-        short[] data = new short[128];
+        short[] data = new short[columnLength];
         // Offset is chunk start + 4 + cX*2048 + cZ*128. Example: chunk 0,0 with cX3, cZ2 starts at
         // 10500 and covers y 0 to 127.
-        int start = 4096 + x * 86016 + z * 1376256
-                + 4 + cX * 128 * 16 + cZ * 128;
-        int end = start + 128;
+        int start = sectorLength + x * (sectorLength * chunkSectorLength)
+                + z * (sectorLength * chunkSectorLength) * chunkRows
+                + chunkHeaderLength + cX * columnLength * columnRows + cZ * columnLength;
+        int end = start + columnLength;
         for (int a = start; a < end; a++) {
-            data[a - start] = (short) file[a];
+            data[a - start] = file[a];
         }
         return data;
     }

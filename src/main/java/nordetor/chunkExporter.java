@@ -24,19 +24,19 @@ class chunkExporter extends Sector {
         // 4 + 32768 + 3 * 16384 + 4092 = 86016, exactly 21 sectors. Only the first 256 bytes are
         // set.
         byte[] dirtycolumns = new byte[4092];
-        for (int x = 0; x < 16; x++) {
-            for (int z = 0; z < 16; z++) {
+        for (int x = 0; x < columnRows; x++) {
+            for (int z = 0; z < columnRows; z++) {
                 // Ids are stored y-innermost, so index = x * 2048 + z * 128 + y.
-                for (int y = 0; y < 128; y++) {
+                for (int y = 0; y < columnLength; y++) {
                     blocks[counter] = (byte) chunk[x][y][z][0];
                     counter++;
                 }
             }
         }
         counter = 0;
-        for (int x = 0; x < 16; x++) {
-            for (int z = 0; z < 16; z++) {
-                for (int y = 0; y < 128; y += 2) {
+        for (int x = 0; x < columnRows; x++) {
+            for (int z = 0; z < columnRows; z++) {
+                for (int y = 0; y < columnLength; y += 2) {
                     // Two heights share one byte with the lower y in the low nibble: 3 at y and 5
                     // at y + 1 give "53". Each value must be 0-15 to be one hex digit.
                     String data1 = Integer.toHexString(chunk[x][y][z][1]).toUpperCase();
@@ -89,10 +89,10 @@ class chunkExporter extends Sector {
          * x,z refer to the top left corner coordinates of the chunk you want.
          * returns values [x-(x+16)][0-128][z-(z+16)] (x,y,z)
          */
-        int[][][][] chunk = new int[16][128][16][2];
-        for (int x1 = x; x1 < x + 16; x1++) {
-            for (int y1 = 0; y1 < 128; y1++) {
-                for (int z1 = z; z1 < z + 16; z1++) {
+        int[][][][] chunk = new int[columnRows][columnLength][columnRows][2];
+        for (int x1 = x; x1 < x + columnRows; x1++) {
+            for (int y1 = 0; y1 < columnLength; y1++) {
+                for (int z1 = z; z1 < z + columnRows; z1++) {
                     for (int mat = 0; mat < map[0][0][0].length; mat++) {
                         chunk[x1 - x][y1][z1 - z][mat] = map[x1][y1][z1][mat]; //chunk:( x: x-(x+15), y: 0-127, z:z-(z+15) )
                     }
@@ -119,7 +119,7 @@ class chunkExporter extends Sector {
             locationTable[pos] = (byte) chunkSectorLength;
             locationTable[pos + 1] = (byte) x;
             locationTable[pos + 2] = (byte) z;
-            locationTable[pos + 3] = (byte) 0;
+            locationTable[pos + 3] = 0;
             pos += 4;
             // Every 16 entries add 64 zero bytes, so a row is 128 bytes, matching
             // locationTableRow. 256 entries fill 2048 bytes; the rest stay zero.
@@ -129,7 +129,7 @@ class chunkExporter extends Sector {
                 }
                 pos += 64;
             }
-            x += 21;
+            x += chunkSectorLength;
         }
         return locationTable;
     }
@@ -145,7 +145,7 @@ class chunkExporter extends Sector {
                 // written.
                 int start = sectorLength + cx * (sectorLength * chunkSectorLength) + cz * (sectorLength * chunkSectorLength) * chunkRows;
                 // Chunk indices times 16 give the block coordinates of the chunk's corner.
-                int[][][][] chunk = getChunk(map, cx * 16, cz * 16);
+                int[][][][] chunk = getChunk(map, cx * columnRows, cz * columnRows);
                 byte[] chunkdata = putChunk(chunk);
                 int i = start;
                 for (int counter = 0; counter < chunkdata.length; counter++) {
